@@ -1,0 +1,4 @@
+package com.galnolix.lib.channel.easypermissions.lifecycle;
+
+public abstract class Lifecycle {
+}

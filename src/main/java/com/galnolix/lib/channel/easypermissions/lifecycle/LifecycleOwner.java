@@ -1,0 +1,5 @@
+package com.galnolix.lib.channel.easypermissions.lifecycle;
+
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

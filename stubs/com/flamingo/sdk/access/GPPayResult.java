@@ -1,0 +1,6 @@
+/* Stand-in for the channel SDK (a sign-in and billing service no registry serves), written from SDKGuoPan's calls. */
+package com.flamingo.sdk.access;
+
+public class GPPayResult {
+    public int mErrCode;
+}
