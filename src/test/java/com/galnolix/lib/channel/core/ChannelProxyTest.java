@@ -72,7 +72,7 @@ public class ChannelProxyTest {
     public void missingConfigFailsInitSoLoginFails() {
         Robolectric.buildActivity(NoConfigActivity.class).setup();
         idle();
-        ChannelProxy.getInstance().login();
+        proxy.login();
         idle();
         assertEquals(Arrays.asList("初始化失败", "登录结果:-1,登录失败,null"), results());
     }
