@@ -10,8 +10,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.Stack;
-
 import java.util.UUID;
 
 public class DeviceUtils {
@@ -37,11 +35,11 @@ public class DeviceUtils {
                 int checkPhonePer = mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                 if (checkPhonePer == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager mTelephony = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                    DeviceId = Stack.getDeviceId(mTelephony);
+                    DeviceId = mTelephony.getDeviceId();
                 }
             } else {
                 TelephonyManager mTelephony = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                DeviceId = Stack.getDeviceId(mTelephony);
+                DeviceId = mTelephony.getDeviceId();
             }
 
         }
@@ -74,14 +72,14 @@ public class DeviceUtils {
                 int checkPhonePer = mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                 if (checkPhonePer == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager mTelephony = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                    IMEI = Stack.getDeviceId(mTelephony);
+                    IMEI = mTelephony.getDeviceId();
                 } else {
                     IMEI = "unknown";
                 }
 
             } else {
                 TelephonyManager mTelephony = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                IMEI = Stack.getDeviceId(mTelephony);
+                IMEI = mTelephony.getDeviceId();
             }
         } else {
             IMEI = "unknown";
@@ -91,7 +89,7 @@ public class DeviceUtils {
     }
 
     public static String getAndroidId(Context context) {
-        return Stack.secureGetString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     private static String writeDeviceID(Context context) {
