@@ -129,12 +129,12 @@ public class DeviceUtils {
      * 运营商名称
      */
     public static String getOperator(Context context) {
-        // Stays 0 below API 23, so older devices count as granted; -1 is PERMISSION_DENIED.
-        int checkPhonePer = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        // Stays PERMISSION_GRANTED below M, so older devices count as granted.
+        int checkPhonePer = PackageManager.PERMISSION_GRANTED;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPhonePer = context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
         }
-        if (checkPhonePer != -1) {
+        if (checkPhonePer != PackageManager.PERMISSION_DENIED) {
             // With both target and device above P, a fixed marker is returned and the subscriber
             // id is never read.
             if (context.getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.P
