@@ -102,9 +102,9 @@ public class DeviceUtils {
         } else {
             UUID uuid = UUID.randomUUID();
             // Dashes removed, so the id is 32 hex characters.
-            String uudid = uuid.toString().replace("-", "");
-            preferences.edit().putString(PREFS_DEVICE_ID, uudid).apply();
-            DeviceUtils.uuid = uudid;
+            String newId = uuid.toString().replace("-", "");
+            preferences.edit().putString(PREFS_DEVICE_ID, newId).apply();
+            DeviceUtils.uuid = newId;
         }
         return DeviceUtils.uuid;
     }
