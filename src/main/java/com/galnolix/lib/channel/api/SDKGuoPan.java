@@ -171,7 +171,7 @@ public class SDKGuoPan extends Platform {
                 }
                 Log.e(TAG,"---------------->开始登录");
                 // 弹出登录窗口
-                mIGPApi.login((Context) mContext, new IGPUserObsv() {
+                mIGPApi.login(mContext, new IGPUserObsv() {
                     @Override
                     public void onFinish(GPUserResult gpUserResult) {
                         if (gpUserResult.mErrCode == 0) {
@@ -217,8 +217,7 @@ public class SDKGuoPan extends Platform {
         payParam.mItemName = data.getProps_name();
         payParam.mPaymentDes = data.getProps_name();
         // 金额单位为分，转换为元
-        Number number =	Float.parseFloat(data.getAmount()) / 100;
-        payParam.mItemPrice = number.floatValue();
+        payParam.mItemPrice = Float.parseFloat(data.getAmount()) / 100;
         // The count is fixed at 1, so mItemPrice is the whole order amount.
         payParam.mItemCount = 1;
         payParam.mCurrentActivity = (Activity) mContext;
