@@ -115,9 +115,9 @@ public class SDKGuoPan extends Platform {
                     // Any IOException here, including a missing asset, is reported as initFail.
                     InputStream inputStream = mContext.getAssets().open("007_guopan_config.json");
                     String jsonString = convertStreamToString(inputStream);
-                    NewGuoPan guopan = GsonUtil.parseJsonToBean(jsonString, NewGuoPan.class);
+                    GuoPanConfig config = GsonUtil.parseJsonToBean(jsonString, GuoPanConfig.class);
                     Log.i(TAG,"mContext:" + mContext);
-                    mIGPApi.initSdk(mContext, guopan.getAPPID(), guopan.getAPPKEY(), new IGPSDKInitObsv() {
+                    mIGPApi.initSdk(mContext, config.getAPPID(), config.getAPPKEY(), new IGPSDKInitObsv() {
                         @Override
                         public void onInitFinish(GPSDKInitResult gpsdkInitResult) {
                             // Only error code 0 counts as a successful init.

@@ -3,7 +3,7 @@ package com.galnolix.lib.channel.api;
 /**
  * Gson fills this from the JSON keys APPID and APPKEY.
  */
-public class NewGuoPan {
+public class GuoPanConfig {
     String APPID;
     String APPKEY;
 
